@@ -106,10 +106,9 @@ public class NewsListAdapter extends BaseRecyclerAdapter {
                 @Override
                 public void onSlideClick(int position) {
                     Intent intent = new Intent(mActivity, NewsDetailActivity.class);
-                    // Sets the category on the shared banner item itself before sending it. The
-                    // extra named "id" carries the whole News object.
+                    // Sets the category on the shared banner item itself before sending it.
                     banner.get(position).setCategory(mActivity.getString(R.string.home));
-                    intent.putExtra("id", banner.get(position));
+                    intent.putExtra("data", banner.get(position));
                     mActivity.startActivity(intent);
                 }
             });

@@ -285,7 +285,7 @@ public class NewsListFragment extends BaseFragment {
             // The first argument carries the clicked adapter position, boxed as an Integer.
             int position = (int) object;
             Intent detailIntent = new Intent(mActivity, NewsDetailActivity.class);
-            detailIntent.putExtra("id", (News) itemList.get(position));
+            detailIntent.putExtra("data", (News) itemList.get(position));
             mActivity.startActivity(detailIntent);
         }
     };
