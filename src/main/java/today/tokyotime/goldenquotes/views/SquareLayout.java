@@ -1,0 +1,27 @@
+package today.tokyotime.goldenquotes.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * A LinearLayout as high as it is wide.
+ */
+public class SquareLayout extends LinearLayout {
+  public SquareLayout(Context context) {
+    super(context);
+  }
+
+  public SquareLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public SquareLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+  }
+}
