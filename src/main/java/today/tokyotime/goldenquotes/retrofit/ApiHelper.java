@@ -4,7 +4,7 @@ import today.tokyotime.goldenquotes.retrofit.services.NewsService;
 
 public class ApiHelper {
 
-    public static final String BASE_URL = "https://newsportal.example/";
+    public static final String BASE_URL = System.getProperty("api.base.url", "https://newsportal.example/");
     public static final String BASE_FB_URL = "https://graph.facebook.com/";
     public static final String BASE_YT_URL = "https://www.youtube.com/";
 
