@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.res.Resources;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 
@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
 public class CardViewIdsTest extends AppTest {
     @Test
     public void givenCardViewIdsMatchTheBuiltResources() throws Exception {
-        Resources res = ApplicationProvider.getApplicationContext().getResources();
+        Resources res = RuntimeEnvironment.getApplication().getResources();
         for (Class<?> type : androidx.cardview.R.class.getDeclaredClasses()) {
             if (type.getSimpleName().equals("styleable")) continue;
             for (Field f : type.getFields()) {
