@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
+import today.tokyotime.goldenquotes.data.DataManager;
+import today.tokyotime.goldenquotes.utils.AppSharedPreferences;
 
 /** Base of the app's tests: the stub API server on a free port, set as the app's base URL. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,6 +28,17 @@ public abstract class AppTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Each test starts as a new process would: the app's singletons hold the previous test's application. */
+    @Before
+    public void newProcess() {
+        ReflectionHelpers.setStaticField(AppSharedPreferences.class, "mAppShareConstant", null);
+        ReflectionHelpers.setStaticField(DataManager.class, "mInstance", null);
+        DataManager.arrayList_play.clear();
+        DataManager.playPos = 0;
+        DataManager.isPlayed = false;
+        DataManager.isNewAdded = true;
     }
 
     protected static String base() {
