@@ -16,11 +16,10 @@ import today.tokyotime.goldenquotes.utils.AppSharedPreferences;
 
 /** NewsManager: parsing the home, caching page 1, and its error paths. */
 public class NewsManagerTest extends AppTest {
-    private final AppSharedPreferences prefs = AppSharedPreferences.getConstant(RuntimeEnvironment.getApplication());
-
     @Test
     public void homeIsParsedAndOnlyPageOneIsCached() {
         NewsManager m = manager();
+        AppSharedPreferences prefs = AppSharedPreferences.getConstant(RuntimeEnvironment.getApplication());
         prefs.setString("data", "");
         assertTrue(call(l -> m.getHome(l, 3)));
         assertEquals(5, m.getNewsList().size());
@@ -50,6 +49,7 @@ public class NewsManagerTest extends AppTest {
     @Test
     public void errorsReportFalse() {
         NewsManager m = manager();
+        AppSharedPreferences prefs = AppSharedPreferences.getConstant(RuntimeEnvironment.getApplication());
         // the server answers 404 for an unknown post: Retrofit gives no body
         assertFalse(call(l -> m.getNewsDetail(l, "999", 1)));
         // a cached home without "result"
