@@ -108,7 +108,6 @@ public class DetailTest extends AppTest {
         assertEquals(sample.getTextSize(), ((TextView) row(detail, 2).findViewById(R.id.txtContent)).getTextSize(), 0.01);
         detail.findViewById(R.id.layout_font).performClick();
         assertEquals(View.GONE, detail.findViewById(R.id.layout_font).getVisibility());
-        prefs().setInt("font", 16);
     }
 
     private static AppSharedPreferences prefs() {

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,19 +21,11 @@ import java.util.List;
 
 import today.tokyotime.goldenquotes.activities.MainActivity;
 import today.tokyotime.goldenquotes.models.News;
-import today.tokyotime.goldenquotes.utils.AppSharedPreferences;
 import today.tokyotime.goldenquotes.utils.AppUtil;
-import today.tokyotime.goldenquotes.utils.Constants;
 
 /** J8 favorites tab, and the bookmark rules of AppUtil. */
 public class FavoritesTest extends AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    @After
-    public void noBookmarks() {
-        AppSharedPreferences.getConstant(context).setString(Constants.BOOKMARK, "");
-    }
 
     @Test
     public void favoritesTabShowsBookmarksAndRereadsOnResume() {

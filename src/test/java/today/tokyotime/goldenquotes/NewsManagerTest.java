@@ -53,9 +53,7 @@ public class NewsManagerTest extends AppTest {
         // the server answers 404 for an unknown post: Retrofit gives no body
         assertFalse(call(l -> m.getNewsDetail(l, "999", 1)));
         // a cached home without "result"
-        String cached = prefs.getString("data");
         prefs.setString("data", "{\"token\":\"t\",\"categories\":[],\"authors\":[]}");
         assertFalse(call(m::getHomeFromLocal));
-        prefs.setString("data", cached);
     }
 }
