@@ -3,11 +3,13 @@ package today.tokyotime.goldenquotes;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
@@ -39,6 +41,9 @@ public abstract class AppTest {
         DataManager.playPos = 0;
         DataManager.isPlayed = false;
         DataManager.isNewAdded = true;
+        // Android names the process after the package, and WorkManager runs OneSignal's work only there.
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
     }
 
     protected static String base() {

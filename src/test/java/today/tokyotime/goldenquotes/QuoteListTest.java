@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,12 +17,17 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.onesignal.FCMBroadcastReceiver;
+import com.onesignal.OSNotificationController;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -35,6 +43,7 @@ import today.tokyotime.goldenquotes.interfaces.OnResponseListener;
 import today.tokyotime.goldenquotes.models.Author;
 import today.tokyotime.goldenquotes.models.Category;
 import today.tokyotime.goldenquotes.models.News;
+import today.tokyotime.goldenquotes.ongsignal.OneSignalNotificationReceivedHandler;
 import today.tokyotime.goldenquotes.viewholders.GalleryViewHolder;
 import today.tokyotime.goldenquotes.viewholders.ImageViewHolder;
 import today.tokyotime.goldenquotes.viewholders.LearnViewHolder;
@@ -42,7 +51,7 @@ import today.tokyotime.goldenquotes.viewholders.LoadingViewHolder;
 import today.tokyotime.goldenquotes.viewholders.NewsViewHolder;
 import today.tokyotime.goldenquotes.viewholders.QuoteViewHolder;
 
-/** J4 latest tab, J5 video tab, and the row kinds of QuoteListAdapter. */
+/** J4 latest tab, J5 video tab, J20 a received push, and the row kinds of QuoteListAdapter. */
 public class QuoteListTest extends AppTest {
 
     static NewsManager manager() {
@@ -124,9 +133,25 @@ public class QuoteListTest extends AppTest {
 
         pullDown(rv);
         waitFor(() -> count(rv) == 11);
+    }
 
+    /** J20: OneSignal builds the manifest's receive handler, and a push that it receives reloads the latest tab from page 1. */
+    @Test
+    public void receivedPushReloadsTheLatestTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The step of OneSignal's init that reads the manifest; the rest waits for an app id, which the app never sets.
+        ReflectionHelpers.callStaticMethod(OSNotificationController.class, "setupNotificationServiceExtension",
+                ClassParameter.from(Context.class, app));
+        assertTrue(ReflectionHelpers.getStaticField(OneSignal.class, "remoteNotificationReceivedHandler")
+                instanceof OneSignalNotificationReceivedHandler);
+
+        RecyclerView rv = list(main(), 0);
         page(rv, 21);
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("refresh"));
+        // OneSignal's own manifest declares this receiver; library manifests are not merged here.
+        app.registerReceiver(new FCMBroadcastReceiver(), new IntentFilter("com.google.android.c2dm.intent.RECEIVE"));
+        app.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("custom", "{\"i\":\"6f2a1c3e-0000-4000-8000-000000000001\",\"a\":{\"post_id\":\"101\"}}")
+                .putExtra("alert", "Love is patient"), null);
         waitFor(() -> count(rv) == 11);
     }
 

@@ -56,6 +56,10 @@ public class MyApplication extends MultiDexApplication {
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
     }
 
+    public static MyApplication getInstance() {
+        return mInstance;
+    }
+
     public static void initImageLoader(Context context) {
 
         // Thread priority is NORM_PRIORITY - 2 = 3. The disk cache is 50 * 1024 * 1024 =

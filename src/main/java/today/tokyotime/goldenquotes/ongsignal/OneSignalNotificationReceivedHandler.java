@@ -11,11 +11,18 @@ import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
+import today.tokyotime.goldenquotes.activities.MyApplication;
+
 public class OneSignalNotificationReceivedHandler implements OneSignal.OSRemoteNotificationReceivedHandler {
 
     private String TAG = getClass().getSimpleName();
     private Context mContext;
 
+
+    /** OneSignal builds the handler named in the manifest through this constructor. */
+    public OneSignalNotificationReceivedHandler() {
+        this(MyApplication.getInstance());
+    }
 
     public OneSignalNotificationReceivedHandler(Context context) {
         this.mContext = context;
