@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import today.tokyotime.goldenquotes.activities.AuthorActivity;
 import today.tokyotime.goldenquotes.activities.NewsDetailActivity;
@@ -52,5 +56,18 @@ public class AuthorTest extends AppTest {
         SwipeRefreshLayout pull = CategoriesTest.refresh(screen.findViewById(android.R.id.content));
         waitFor(() -> !pull.isRefreshing());
         assertEquals(5, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void galleryPostWithFewImagesIsShown() {
+        Author sophea = CategoriesTest.fetchHome().getAuthorList().get(1);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AuthorActivity.class).putExtra("data", sophea);
+        RecyclerView list = Robolectric.buildActivity(AuthorActivity.class, open).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 9);
+        // Post 102 is a gallery of six; three of them are left.
+        List<String> images = ReflectionHelpers.<List<News>>getField(list.getAdapter(), "newsList").get(1).getImages();
+        images.subList(3, 6).clear();
+        list.getAdapter().notifyItemChanged(1);
+        assertEquals(View.GONE, CategoriesTest.row(list, 1).findViewById(R.id.txt_more).getVisibility());
     }
 }

@@ -60,6 +60,7 @@ public class DetailTest extends AppTest {
 
     @Test
     public void pushOpensDetailFetchedByIdAndFailureCloses() {
+        prefs().setInt("font", 16);
         CategoriesTest.fetchHome();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("is_push", true).putExtra("id", "104");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
@@ -71,6 +72,9 @@ public class DetailTest extends AppTest {
 
         push.putExtra("data", new News("999"));
         NewsDetailActivity missing = Robolectric.buildActivity(NewsDetailActivity.class, push).setup().get();
+        // The font panel works while the pushed post has not arrived.
+        missing.findViewById(R.id.btn_plus).performClick();
+        assertEquals(17, prefs().getInt("font"));
         waitFor(missing::isFinishing);
     }
 

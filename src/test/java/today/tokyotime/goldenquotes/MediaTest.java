@@ -2,6 +2,8 @@ package today.tokyotime.goldenquotes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -65,6 +68,13 @@ public class MediaTest extends AppTest {
         assertEquals(View.GONE, player.findViewById(R.id.toolbar).getVisibility());
         assertEquals(View.GONE, player.findViewById(R.id.layout_ad_top).getVisibility());
         assertEquals(View.GONE, player.findViewById(R.id.layout_ad_bottom).getVisibility());
+        // Leaving the screen releases the stream; coming back plays it again.
+        Player first = video.getPlayer();
+        tvc.pause().stop();
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
+        tvc.start();
+        assertNotSame(first, video.getPlayer());
+        assertTrue(video.getPlayer().getPlayWhenReady());
         player.onBackPressed();
 
         click(page(media, 47), 1);
@@ -84,6 +94,13 @@ public class MediaTest extends AppTest {
         waitFor(() -> "FM 105".equals(text(bar, R.id.txt_name)));
         bar.findViewById(R.id.img_prev).performClick();
         nextService(media, "action.ACTION_PREVIOUS");
+
+        // Leaving the screen with the radio paused leaves it paused.
+        bar.findViewById(R.id.img_play).performClick();
+        service.withIntent(nextService(media, "action.ACTION_TOGGLE")).startCommand(0, 4);
+        waitFor(() -> "Paused".equals(text(bar, R.id.txt_player_title)));
+        media.onBackPressed();
+        assertNull(shadowOf(media).getNextStartedService());
     }
 
     private static RecyclerView page(MediaActivity media, int id) {

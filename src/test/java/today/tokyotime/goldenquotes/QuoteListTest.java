@@ -31,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.Consumer;
 
 import today.tokyotime.goldenquotes.activities.AuthorActivity;
@@ -180,5 +181,17 @@ public class QuoteListTest extends AppTest {
         assertEquals(View.VISIBLE, video.btnPlay.getVisibility());
         a.bindViewHolder(video, 0);
         assertEquals(View.GONE, video.btnPlay.getVisibility());
+
+        // Gallery 102 has six images: the label counts those past five, and five or fewer show none.
+        GalleryViewHolder gallery = (GalleryViewHolder) a.createViewHolder(rv, a.getItemViewType(1));
+        a.bindViewHolder(gallery, 1);
+        assertEquals("And 1 more...", gallery.txtMore.getText().toString());
+        List<String> images = ReflectionHelpers.<List<News>>getField(a, "newsList").get(1).getImages();
+        images.remove(5);
+        a.bindViewHolder(gallery, 1);
+        assertEquals(View.GONE, gallery.txtMore.getVisibility());
+        images.subList(3, 5).clear();
+        a.bindViewHolder(gallery, 1);
+        assertEquals(View.GONE, gallery.txtMore.getVisibility());
     }
 }

@@ -17,14 +17,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.stream.Collectors;
+
+import retrofit2.Retrofit;
 
 import today.tokyotime.goldenquotes.activities.MainActivity;
 import today.tokyotime.goldenquotes.activities.SplashScreenActivity;
 import today.tokyotime.goldenquotes.data.DataManager;
 import today.tokyotime.goldenquotes.models.Category;
+import today.tokyotime.goldenquotes.retrofit.RetrofitClient;
 import today.tokyotime.goldenquotes.utils.AppSharedPreferences;
 
 /** J1: Splash's cached and offline branches. */
@@ -51,6 +55,22 @@ public class SplashTest extends AppTest {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(List.of(10, 11, 12, 13), categoryIds());
         assertEquals(1, prefs().getInt("review"));
+    }
+
+    @Test
+    public void failedRefreshOpensMainFromCache() {
+        prefs().setString("data", CACHED);
+        // The refresh asks a path that the server does not have.
+        ReflectionHelpers.setStaticField(RetrofitClient.class, "mInstance", new Retrofit.Builder().baseUrl(base() + "gone/").build());
+        try {
+            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals(List.of(99), categoryIds());
+        } finally {
+            ReflectionHelpers.setStaticField(RetrofitClient.class, "mInstance", null);
+        }
     }
 
     @Test

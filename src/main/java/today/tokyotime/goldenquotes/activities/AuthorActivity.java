@@ -102,7 +102,7 @@ public class AuthorActivity extends BaseActivity {
 
     /**
      * A pull while a request is in flight only stops the spinner, so requests never overlap.
-     * Offline, nothing is reloaded.
+     * Offline, nothing is reloaded and the spinner stops.
      */
     private SwipeRefreshLayout.OnRefreshListener onRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
@@ -115,6 +115,8 @@ public class AuthorActivity extends BaseActivity {
                     page = 1;
                     isNoMoreData = false;
                     getData();
+                } else {
+                    refreshLayout.setRefreshing(false);
                 }
             }
         }
@@ -239,5 +241,12 @@ public class AuthorActivity extends BaseActivity {
                 AdSize.BANNER_HEIGHT_50);
         layoutAdBottom.addView(mFAdViewBottom);
         mFAdViewBottom.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mFAdViewTop.destroy();
+        mFAdViewBottom.destroy();
+        super.onDestroy();
     }
 }

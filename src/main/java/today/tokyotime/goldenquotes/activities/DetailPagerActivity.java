@@ -176,4 +176,11 @@ public class DetailPagerActivity extends BaseActivity {
         layoutAdBottom.addView(mFAdViewBottom);
         mFAdViewBottom.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        mFAdViewTop.destroy();
+        mFAdViewBottom.destroy();
+        super.onDestroy();
+    }
 }

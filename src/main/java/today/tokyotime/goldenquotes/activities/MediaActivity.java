@@ -159,9 +159,10 @@ public class MediaActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The ad hook and playPause run before super, while the activity is still in front.
+        // The ad hook and playPause run before super, while the activity is still in front. Only a
+        // playing radio is toggled, so a paused one stays paused.
         StartAppAd.onBackPressed(this);
-        playPause();
+        if (PlayerService.getIsPlayling()) playPause();
         super.onBackPressed();
     }
 
@@ -189,11 +190,17 @@ public class MediaActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    protected void onStop() {
         // Unregisters the same three receivers registered in onStart.
         LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(playerNotification);
         LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(onPlay);
         LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(onPause);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mFAdViewTop.destroy();
         super.onDestroy();
     }
 

@@ -388,7 +388,7 @@ public class NewsDetailActivity extends BaseActivity {
                 layoutFont.setVisibility(View.GONE);
             }
 
-            // Size changes stop at 10 and 30. The adapter is refreshed even at a bound.
+            // Size changes stop at 10 and 30. The adapter, once built, is refreshed even at a bound.
             if (v == btnMinus) {
                 if (font > 10) {
                     font--;
@@ -396,7 +396,7 @@ public class NewsDetailActivity extends BaseActivity {
                     txtFont.setTextSize(font);
                 }
 
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
             }
 
             if (v == btnPlus) {
@@ -406,7 +406,7 @@ public class NewsDetailActivity extends BaseActivity {
                     txtFont.setTextSize(font);
                 }
 
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
             }
 
             // The share text is the article's guid, and its title is used as both subject and

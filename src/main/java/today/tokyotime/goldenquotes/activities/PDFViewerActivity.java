@@ -120,8 +120,9 @@ public class PDFViewerActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the page, pulls out the first matching PDF link and unescapes "&amp;". A missing
-     * body, a read error or a network failure is reported as a failure with an empty string.
+     * Fetches the page, pulls out the first matching PDF link and unescapes "&amp;". A page with no
+     * such link, a missing body, a read error or a network failure is reported as a failure with an
+     * empty string.
      */
     public void getMediaFire(String url, OnResponseWithDataListener onResponseListener) {
         String sb = "COOKIE_PLACEHOLDER";
@@ -138,7 +139,7 @@ public class PDFViewerActivity extends BaseActivity {
                             res = getFile(res).replaceAll("&amp;", "&");
 
                             if (onResponseListener != null) {
-                                onResponseListener.onResponded(true, res, "");
+                                onResponseListener.onResponded(!res.isEmpty(), res, "");
                             }
                         } catch (Exception e) {
                             if (onResponseListener != null) {
@@ -172,7 +173,8 @@ public class PDFViewerActivity extends BaseActivity {
         AppUtil.showLog(TAG, url);
         pdfView.initWithUrl(url, PdfQuality.ENHANCED, PdfEngine.INTERNAL);
 
-        // The loader is hidden only on download success. Errors leave it unchanged.
+        // The loader is hidden on download success; a failed download shows the not-connected
+        // message.
         pdfView.setStatusListener(new PdfRendererView.StatusCallBack() {
             @Override
             public void onDownloadSuccess() {
@@ -191,7 +193,7 @@ public class PDFViewerActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                infoView.showInfo(getString(R.string.err_internet_not_conn));
             }
 
             @Override
@@ -213,7 +215,7 @@ public class PDFViewerActivity extends BaseActivity {
      */
     private String getFile(String content) {
         try {
-            final String pat = "<a\\s.*href=\"(https://[a-zA-Z0-9]{12}.mediafire.com/.*.pdf)\"";    //regex pattern which will capture the href links from the input data
+            final String pat = "<a\\s.*?href=\"(https://[a-zA-Z0-9]{12}.mediafire.com/[^\"]*.pdf)\"";    //regex pattern which will capture the href links from the input data
             Pattern p = Pattern.compile(pat);
             Matcher m = p.matcher(content);
 

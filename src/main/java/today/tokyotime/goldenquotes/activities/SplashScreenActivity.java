@@ -108,14 +108,9 @@ public class SplashScreenActivity extends BaseActivity {
     private OnResponseListener onResponseListener = new OnResponseListener() {
         @Override
         public void onResponded(boolean isSuccess) {
-            if (isSuccess) {
-                isData = true;
-                gotoMain();
-
-            } else {
-                AppUtil.showAlert(mActivity, "", "មានបញ្ហាកើតឡើង\nសូមព្យាយាមម្ដងទៀត", onClickListener);
-
-            }
+            // A failed refresh still opens the app on the cached feed, as offline does.
+            isData = true;
+            gotoMain();
         }
     };
 

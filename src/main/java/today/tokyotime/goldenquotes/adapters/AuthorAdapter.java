@@ -239,13 +239,12 @@ public class AuthorAdapter extends BaseRecyclerAdapter {
             final News news = (News) newsList.get(position);
             GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
 
-            // Images 0 to 4 are read unconditionally, so a gallery item needs at least five
-            // images.
-            ImageLoader.getInstance().displayImage(news.getImages().get(0), galleryViewHolder.img1, mUmlOptions, eAnimateFirstListener);
-            ImageLoader.getInstance().displayImage(news.getImages().get(1), galleryViewHolder.img2, mUmlOptions, eAnimateFirstListener);
-            ImageLoader.getInstance().displayImage(news.getImages().get(2), galleryViewHolder.img3, mUmlOptions, eAnimateFirstListener);
-            ImageLoader.getInstance().displayImage(news.getImages().get(3), galleryViewHolder.img4, mUmlOptions, eAnimateFirstListener);
-            ImageLoader.getInstance().displayImage(news.getImages().get(4), galleryViewHolder.img5, mUmlOptions, eAnimateFirstListener);
+            // Images 0 to 4 fill the five slots; a slot past the last image shows the placeholder.
+            ImageLoader.getInstance().displayImage(news.getImages().size() > 0 ? news.getImages().get(0) : null, galleryViewHolder.img1, mUmlOptions, eAnimateFirstListener);
+            ImageLoader.getInstance().displayImage(news.getImages().size() > 1 ? news.getImages().get(1) : null, galleryViewHolder.img2, mUmlOptions, eAnimateFirstListener);
+            ImageLoader.getInstance().displayImage(news.getImages().size() > 2 ? news.getImages().get(2) : null, galleryViewHolder.img3, mUmlOptions, eAnimateFirstListener);
+            ImageLoader.getInstance().displayImage(news.getImages().size() > 3 ? news.getImages().get(3) : null, galleryViewHolder.img4, mUmlOptions, eAnimateFirstListener);
+            ImageLoader.getInstance().displayImage(news.getImages().size() > 4 ? news.getImages().get(4) : null, galleryViewHolder.img5, mUmlOptions, eAnimateFirstListener);
             galleryViewHolder.txtName.setText(news.getAuthor().getName());
             galleryViewHolder.txtDate.setText(AppUtil.getRelativeTimeDisplayString(news.getPost_date(), mActivity));
 
@@ -285,7 +284,7 @@ public class AuthorAdapter extends BaseRecyclerAdapter {
             galleryViewHolder.layoutUser.setVisibility(View.GONE);
 
 
-            if (news.getImages().size() >= 5) {
+            if (news.getImages().size() > 5) {
                 galleryViewHolder.txtMore.setVisibility(View.VISIBLE);
                 // Counts images beyond the five shown, e.g. 8 images gives "And 3 more...".
                 int more = news.getImages().size() - 5;

@@ -112,7 +112,6 @@ public class QuoteListAdapter extends BaseRecyclerAdapter {
                 // previous row called showInfo on it.
                 quoteViewHolder.txtHolder.setVisibility(View.GONE);
                 quoteViewHolder.txtHolder.hide();
-                quoteViewHolder.txtTitle.setVisibility(View.GONE);
                 quoteViewHolder.imgNews.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(news.getArticleImage().getLarge(), quoteViewHolder.imgNews, mUmlOptions, eAnimateFirstListener);
             }
@@ -203,13 +202,13 @@ public class QuoteListAdapter extends BaseRecyclerAdapter {
         if (holder instanceof GalleryViewHolder) {
             News news = newsList.get(position);
             GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
-            // The gallery row reads image URLs by index 0 to 4, so a gallery entry needs at least
-            // five images.
-            ImageLoader.getInstance().displayImage(news.getImages().get(0), galleryViewHolder.img1, mUmlOptions, eAnimateFirstListener);
-            ImageLoader.getInstance().displayImage(news.getImages().get(1), galleryViewHolder.img2, mUmlOptions, eAnimateFirstListener);
-            ImageLoader.getInstance().displayImage(news.getImages().get(2), galleryViewHolder.img3, mUmlOptions, eAnimateFirstListener);
-            ImageLoader.getInstance().displayImage(news.getImages().get(3), galleryViewHolder.img4, mUmlOptions, eAnimateFirstListener);
-            ImageLoader.getInstance().displayImage(news.getImages().get(4), galleryViewHolder.img5, mUmlOptions, eAnimateFirstListener);
+            // The gallery row reads image URLs by index 0 to 4; a slot past the last image shows the
+            // placeholder.
+            ImageLoader.getInstance().displayImage(news.getImages().size() > 0 ? news.getImages().get(0) : null, galleryViewHolder.img1, mUmlOptions, eAnimateFirstListener);
+            ImageLoader.getInstance().displayImage(news.getImages().size() > 1 ? news.getImages().get(1) : null, galleryViewHolder.img2, mUmlOptions, eAnimateFirstListener);
+            ImageLoader.getInstance().displayImage(news.getImages().size() > 2 ? news.getImages().get(2) : null, galleryViewHolder.img3, mUmlOptions, eAnimateFirstListener);
+            ImageLoader.getInstance().displayImage(news.getImages().size() > 3 ? news.getImages().get(3) : null, galleryViewHolder.img4, mUmlOptions, eAnimateFirstListener);
+            ImageLoader.getInstance().displayImage(news.getImages().size() > 4 ? news.getImages().get(4) : null, galleryViewHolder.img5, mUmlOptions, eAnimateFirstListener);
              //user data bind
             galleryViewHolder.txtName.setText(news.getAuthor().getName());
             galleryViewHolder.txtDate.setText(AppUtil.getRelativeTimeDisplayString(news.getPost_date(), mActivity));
@@ -246,7 +245,7 @@ public class QuoteListAdapter extends BaseRecyclerAdapter {
             // Gallery rows always show the user row, without the role check used for quote rows.
             galleryViewHolder.layoutUser.setVisibility(View.VISIBLE);
             // The visibility of the label is set in both branches because holders are recycled.
-            if(news.getImages().size() >= 5) {
+            if(news.getImages().size() > 5) {
                 galleryViewHolder.txtMore.setVisibility(View.VISIBLE);
                 // Images past the first five are counted in the label. For example, 8 images show
                 // "And 3 more...".

@@ -1,6 +1,8 @@
 package today.tokyotime.goldenquotes.utils;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,7 +15,7 @@ import android.widget.RelativeLayout;
  * when the video exits.
  */
 public class MovieWebViewChromeClient extends WebChromeClient {
-    private int customViewContainerBack = -1;
+    private Drawable customViewContainerBack;
     private View videoCustomView;
     private WebChromeClient.CustomViewCallback mCustomViewCallback = null;
     private RelativeLayout customViewContainer;
@@ -60,8 +62,8 @@ public class MovieWebViewChromeClient extends WebChromeClient {
         videoCustomView = view;
         customViewContainer.setVisibility(View.VISIBLE);
         // Saved before the background turns black, so onHideCustomView can put it back.
-        customViewContainerBack = customViewContainer.getDrawingCacheBackgroundColor();
-        customViewContainer.setBackgroundColor(Color.BLACK);
+        customViewContainerBack = customViewContainer.getBackground();
+        customViewContainer.setBackground(new ColorDrawable(Color.BLACK));
         customViewContainer.bringToFront();
         // Swallow clicks so they don't reach views behind the container
         customViewContainer.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +79,7 @@ public class MovieWebViewChromeClient extends WebChromeClient {
     @Override
     public void onHideCustomView() {
         super.onHideCustomView();
-        customViewContainer.setBackgroundColor(customViewContainerBack);
+        customViewContainer.setBackground(customViewContainerBack);
         // Order matters: detach and hide first, then clear the field so a later onShowCustomView
         // is accepted. The WebView is told last.
         customViewContainer.removeView(videoCustomView);

@@ -168,10 +168,10 @@ public class CustomTabLayout extends TabLayout {
         TabLayout.Tab tab = this.getTabAt(j);
         if(j == i){
           ((KHTextView) tab.getCustomView().findViewById(R.id.txt_menu)).setTextColor(ContextCompat.getColor(mContext,R.color.colorPrimary));
-          textView.setNormal(mContext);
+          ((KHTextView) tab.getCustomView().findViewById(R.id.txt_menu)).setNormal(mContext);
         }else{
           ((KHTextView) tab.getCustomView().findViewById(R.id.txt_menu)).setTextColor(ContextCompat.getColor(mContext,R.color.black));
-          textView.setNormal(mContext);
+          ((KHTextView) tab.getCustomView().findViewById(R.id.txt_menu)).setNormal(mContext);
         }
       }
     }else{
@@ -180,10 +180,10 @@ public class CustomTabLayout extends TabLayout {
         TabLayout.Tab tab = this.getTabAt(j);
         if(j == i){
           ((KHTextView) tab.getCustomView().findViewById(R.id.txt_menu)).setTextColor(ContextCompat.getColor(mContext,R.color.colorPrimary));
-          textView.setNormal(mContext);
+          ((KHTextView) tab.getCustomView().findViewById(R.id.txt_menu)).setNormal(mContext);
         }else{
           ((KHTextView) tab.getCustomView().findViewById(R.id.txt_menu)).setTextColor(ContextCompat.getColor(mContext,R.color.black));
-          textView.setNormal(mContext);
+          ((KHTextView) tab.getCustomView().findViewById(R.id.txt_menu)).setNormal(mContext);
         }
       }
     }

@@ -201,6 +201,26 @@ public class TVPlayerActivity extends BaseActivity implements Player.EventListen
         }
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The player released in onStop is built again when the screen comes back.
+        if (player == null) initializePlayer();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        releasePlayer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mFAdViewTop.destroy();
+        mFAdViewBottom.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Ad unit ids come from string resources. Each view is added to its layout container before
      * loadAd is called.
