@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +39,7 @@ public abstract class AppTest {
     public void newProcess() {
         ReflectionHelpers.setStaticField(AppSharedPreferences.class, "mAppShareConstant", null);
         ReflectionHelpers.setStaticField(DataManager.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         DataManager.arrayList_play.clear();
         DataManager.playPos = 0;
         DataManager.isPlayed = false;

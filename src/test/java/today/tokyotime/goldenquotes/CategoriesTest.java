@@ -1,6 +1,7 @@
 package today.tokyotime.goldenquotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,7 @@ public class CategoriesTest extends AppTest {
         View offline = tab(Robolectric.buildActivity(MainActivity.class).setup().get(), BacIIFragment.class);
         assertEquals("No Internet Connection!", ((TextView) offline.findViewById(R.id.txtInfo)).getText().toString());
         assertNull(((RecyclerView) offline.findViewById(R.id.recycler_view)).getAdapter());
+        assertFalse(refresh(offline).isRefreshing());
     }
 
     @Test
@@ -83,6 +85,9 @@ public class CategoriesTest extends AppTest {
         assertNotSame(before, grid.getAdapter());
         assertEquals(4, grid.getAdapter().getItemCount());
         assertEquals(13, DataManager.getInstance(main).getNewsManager().getCategories().get(3).getId());
+
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertFalse(refresh(tab).isRefreshing());
     }
 
     /** Loads the home feed as the splash screen does, so the main screen has its categories. */

@@ -1,14 +1,17 @@
 package today.tokyotime.goldenquotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +20,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.onesignal.FCMBroadcastReceiver;
@@ -26,6 +30,7 @@ import com.onesignal.OneSignal;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -134,6 +139,9 @@ public class QuoteListTest extends AppTest {
 
         pullDown(rv);
         waitFor(() -> count(rv) == 11);
+
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertFalse(CategoriesTest.refresh((View) rv.getParent()).isRefreshing());
     }
 
     /** J20: OneSignal builds the manifest's receive handler, and a push that it receives reloads the latest tab from page 1. */
@@ -146,7 +154,9 @@ public class QuoteListTest extends AppTest {
         assertTrue(ReflectionHelpers.getStaticField(OneSignal.class, "remoteNotificationReceivedHandler")
                 instanceof OneSignalNotificationReceivedHandler);
 
-        RecyclerView rv = list(main(), 0);
+        assertTrue(call(l -> manager().getHome(l, 1)));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView rv = list(main.get(), 0);
         page(rv, 21);
         // OneSignal's own manifest declares this receiver; library manifests are not merged here.
         app.registerReceiver(new FCMBroadcastReceiver(), new IntentFilter("com.google.android.c2dm.intent.RECEIVE"));
@@ -154,6 +164,13 @@ public class QuoteListTest extends AppTest {
                 .putExtra("custom", "{\"i\":\"6f2a1c3e-0000-4000-8000-000000000001\",\"a\":{\"post_id\":\"101\"}}")
                 .putExtra("alert", "Love is patient"), null);
         waitFor(() -> count(rv) == 11);
+        // The handler hands the push back to OneSignal at once, which shows it.
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(notifications).size() == 1);
+
+        // Once the screen is gone, no list is left to receive "refresh".
+        main.pause().stop().destroy();
+        assertFalse(LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("refresh")));
     }
 
     @Test

@@ -38,12 +38,12 @@ public class DataManager {
     }
 
     /**
-     * Synchronized so concurrent first calls create a single instance. Only the first caller's
-     * context is kept.
+     * Synchronized so concurrent first calls create a single instance. Only the application
+     * context of the first caller is kept, so no screen is held.
      */
     public static synchronized DataManager getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new DataManager(context);
+            mInstance = new DataManager(context.getApplicationContext());
         }
         return mInstance;
     }

@@ -558,7 +558,7 @@ public class NewsManager extends DataManager {
      */
     private String getTitle(String str){
         try {
-            Pattern pattern=Pattern.compile("<metaproperty=\"og:title\"content=(.+?)\">");
+            Pattern pattern=Pattern.compile("<metaproperty=\"og:title\"content=\"(.+?)\">");
             Matcher matcher=pattern.matcher(str);
 
             if(matcher.find()){

@@ -49,7 +49,7 @@ public class AuthorListFragment extends BaseFragment {
 
     /**
      * A pull made while a fetch is still running only stops the spinner, so requests never
-     * overlap. Without a connection no fetch is started.
+     * overlap. Without a connection no fetch is started and the spinner stops.
      */
     private SwipeRefreshLayout.OnRefreshListener onRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         public void onRefresh() {
@@ -60,6 +60,8 @@ public class AuthorListFragment extends BaseFragment {
             boolean connect = AppUtil.isConnected(mActivity);
             if (connect)
                 getData(false);
+            else
+                refreshLayout.setRefreshing(false);
         }
     };
 

@@ -66,6 +66,8 @@ public class CategoryListFragment extends BaseFragment {
             boolean connect = AppUtil.isConnected(mActivity);
             if (connect)
                 getData(false);
+            else
+                refreshLayout.setRefreshing(false);
         }
     };
 
@@ -202,5 +204,9 @@ public class CategoryListFragment extends BaseFragment {
 
     }
 
-
+    @Override
+    public void onDestroyView() {
+        mFAdViewBottom.destroy();
+        super.onDestroyView();
+    }
 }

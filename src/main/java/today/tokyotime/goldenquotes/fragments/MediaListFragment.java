@@ -166,4 +166,10 @@ public class MediaListFragment extends BaseFragment {
         Stations stations = new Stations(st.getID(), st.getPost_title(), st.getArticleImage().getLarge(), st.getShort_content());
         return stations;
     }
+
+    @Override
+    public void onDestroyView() {
+        mFAdViewBottom.destroy();
+        super.onDestroyView();
+    }
 }

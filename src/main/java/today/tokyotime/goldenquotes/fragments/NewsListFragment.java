@@ -86,6 +86,9 @@ public class NewsListFragment extends BaseFragment {
             displayHome();
         }
         else {
+            // A recreated view starts again from page 1, whose bind gives it its adapter.
+            page = 1;
+            isNoMoreData = false;
             loadedCount = 0;
             getData(true);
         }
@@ -151,6 +154,7 @@ public class NewsListFragment extends BaseFragment {
         layoutManager = new LinearLayoutManager(mActivity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.removeOnScrollListener(onScrollListener);
         recyclerView.addOnScrollListener(onScrollListener);
     }
 
@@ -184,6 +188,7 @@ public class NewsListFragment extends BaseFragment {
             layoutManager = new LinearLayoutManager(mActivity);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
+            recyclerView.removeOnScrollListener(onScrollListener);
             recyclerView.addOnScrollListener(onScrollListener);
         } else {
             // The old footer is dropped before appending, so at most one null row remains and it
@@ -234,6 +239,8 @@ public class NewsListFragment extends BaseFragment {
                     loadedCount = 0;
                     getData(false);
                 }
+            } else {
+                refreshLayout.setRefreshing(false);
             }
         }
     };
@@ -249,11 +256,13 @@ public class NewsListFragment extends BaseFragment {
                 else bindDataToList();
             } else {
                 // A failure on the first page shows a message. A failure on a later page keeps the
-                // rows and stops further paging.
+                // rows, drops the loading row and stops further paging.
                 if (page == 1) {
                     infoView.showInfo("No Data");
                 } else {
                     isNoMoreData = true;
+                    itemList.removeAll(Collections.singleton(null));
+                    adapter.notifyDataSetChanged();
                 }
             }
         }

@@ -80,6 +80,9 @@ public class QuoteListFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_quote_list, container, false);
         initGUI();
         initEvent();
+        // A recreated view starts again from page 1, whose bind gives it its adapter.
+        page = 1;
+        isNoMoreData = false;
         // 0 = home, -1 = bookmarks, -2 = videos
         if(category.getId() == 0) bindDataToList();
         else if(category.getId() == -1) getBookmarks();
@@ -87,9 +90,16 @@ public class QuoteListFragment extends BaseFragment {
         else getData(true);
         initAd();
         // A local broadcast with action "refresh" reloads from page 1, unless a load is already
-        // running.
+        // running. It reaches this view until onDestroyView.
         LocalBroadcastManager.getInstance(mActivity).registerReceiver(broadcastReceiver, new IntentFilter("refresh"));
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(broadcastReceiver);
+        mFAdViewBottom.destroy();
+        super.onDestroyView();
     }
 
     private void initGUI() {
@@ -186,6 +196,7 @@ public class QuoteListFragment extends BaseFragment {
             layoutManager = new LinearLayoutManager(mActivity);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
+            recyclerView.removeOnScrollListener(onScrollListener);
             recyclerView.addOnScrollListener(onScrollListener);
         } else {
             // The old footer is removed first, so only one null row stays and it is at the end.
@@ -236,6 +247,8 @@ public class QuoteListFragment extends BaseFragment {
                 page = 1;
                 isNoMoreData = false;
                 getData(false);
+            } else {
+                refreshLayout.setRefreshing(false);
             }
         }
     };
@@ -250,11 +263,13 @@ public class QuoteListFragment extends BaseFragment {
                 bindDataToList();
             } else {
                 // A failure on the first page shows a message. A failure on a later page keeps the
-                // rows and stops paging.
+                // rows, drops the loading row and stops paging.
                 if (page == 1) {
                     infoView.showInfo("No Data");
                 } else {
                     isNoMoreData = true;
+                    newsList.removeAll(Collections.singleton(null));
+                    adapter.notifyDataSetChanged();
                 }
             }
         }

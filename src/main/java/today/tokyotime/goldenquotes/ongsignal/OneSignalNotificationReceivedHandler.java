@@ -36,5 +36,7 @@ public class OneSignalNotificationReceivedHandler implements OneSignal.OSRemoteN
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(mContext);
         Intent intent = new Intent("refresh");
         localBroadcastManager.sendBroadcast(intent);
+        // Hands the notification back to OneSignal so that it is shown now, not after the timeout.
+        notificationReceivedEvent.complete(notification);
     }
 }

@@ -28,7 +28,7 @@ public class ApiHelper {
 
     public static NewsService getYTService()
     {
-        return RetrofitClient.getFBClient(BASE_YT_URL).create(NewsService.class);
+        return RetrofitClient.getYTClient(BASE_YT_URL).create(NewsService.class);
     }
 
 }

@@ -85,9 +85,11 @@ public class BacIIFragment extends BaseFragment {
             if (isLoading) {
                 binding.refreshLayout.setRefreshing(false);
             } else {
-                // While offline a pull sends no request.
+                // While offline a pull sends no request and the spinner stops.
                 if (AppUtil.isConnected(mActivity)) {
                     getData(false);
+                } else {
+                    binding.refreshLayout.setRefreshing(false);
                 }
             }
         }

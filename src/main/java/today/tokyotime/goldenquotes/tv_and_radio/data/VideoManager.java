@@ -87,7 +87,7 @@ public class VideoManager {
      */
     private String getTitle(String strData) {
         try {
-            Pattern pattern = Pattern.compile("<metaproperty=\"og:title\"content=(.+?)\">");
+            Pattern pattern = Pattern.compile("<metaproperty=\"og:title\"content=\"(.+?)\">");
             Matcher matcher = pattern.matcher(strData);
             if (matcher.find()) {
                 return matcher.group(1);
