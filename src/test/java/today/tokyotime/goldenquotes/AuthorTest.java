@@ -27,7 +27,7 @@ import today.tokyotime.goldenquotes.models.Author;
 import today.tokyotime.goldenquotes.models.News;
 import today.tokyotime.goldenquotes.views.TouchImageView;
 
-/** J12: the author page with its header, posts, refresh, detail and full-image dialog. */
+/** The author page with its header, posts, refresh, detail and full-image dialog. */
 public class AuthorTest extends AppTest {
 
     @Test

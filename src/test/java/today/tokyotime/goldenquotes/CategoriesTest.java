@@ -34,7 +34,7 @@ import today.tokyotime.goldenquotes.data.NewsManager;
 import today.tokyotime.goldenquotes.fragments.CategoryListFragment;
 import today.tokyotime.goldenquotes.models.Category;
 
-/** J6 the Bac II tab and J7 the categories tab of the main screen. */
+/** The Bac II tab and the categories tab of the main screen. */
 public class CategoriesTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import today.tokyotime.goldenquotes.activities.DetailPagerActivity;
 import today.tokyotime.goldenquotes.activities.QuoteListActivity;
 import today.tokyotime.goldenquotes.models.Category;
 
-/** J9 quotes of a category, J10 quotes of an author, J11 the sub-category pager. */
+/** Quotes of a category, quotes of an author and the sub-category pager. */
 public class CategoryQuotesTest extends AppTest {
 
     @Before

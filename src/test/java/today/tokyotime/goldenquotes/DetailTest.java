@@ -35,7 +35,7 @@ import today.tokyotime.goldenquotes.models.NewsDetailVideo;
 import today.tokyotime.goldenquotes.utils.AppSharedPreferences;
 import today.tokyotime.goldenquotes.utils.AppUtil;
 
-/** J13 the detail screen and its block building, J14 the detail opened from a push. */
+/** The detail screen and its block building, and the detail opened from a push. */
 public class DetailTest extends AppTest {
     @Test
     public void detailShowsBlocksInOrderSharesAndSavesFavourite() {

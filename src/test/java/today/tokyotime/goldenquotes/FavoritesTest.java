@@ -23,7 +23,7 @@ import today.tokyotime.goldenquotes.activities.MainActivity;
 import today.tokyotime.goldenquotes.models.News;
 import today.tokyotime.goldenquotes.utils.AppUtil;
 
-/** J8 favorites tab, and the bookmark rules of AppUtil. */
+/** The favorites tab, and the bookmark rules of AppUtil. */
 public class FavoritesTest extends AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -13,7 +13,7 @@ import today.tokyotime.goldenquotes.activities.MainActivity;
 import today.tokyotime.goldenquotes.activities.SplashScreenActivity;
 import today.tokyotime.goldenquotes.utils.AppSharedPreferences;
 
-/** J1: the splash screen fetches the home feed and opens the main screen. */
+/** The splash screen fetches the home feed and opens the main screen. */
 public class LaunchTest extends AppTest {
     @Test
     public void firstRunFetchesHomeAndOpensMain() {

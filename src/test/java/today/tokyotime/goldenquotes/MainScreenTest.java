@@ -55,7 +55,7 @@ import today.tokyotime.goldenquotes.utils.AppSharedPreferences;
 import today.tokyotime.goldenquotes.viewholders.MenuViewHolder;
 import today.tokyotime.goldenquotes.viewholders.SectionViewHolder;
 
-/** J2 main screen, J3 drawer, J18 push, J19 ads; the pager and drawer id rules. */
+/** The main screen, the drawer, push and ads; the pager and drawer id rules. */
 public class MainScreenTest extends AppTest {
     private static final Application APP = RuntimeEnvironment.getApplication();
 

@@ -32,7 +32,7 @@ import today.tokyotime.goldenquotes.models.Category;
 import today.tokyotime.goldenquotes.tv_and_radio.activities.TVPlayerActivity;
 import today.tokyotime.goldenquotes.tv_and_radio.services.PlayerService;
 
-/** J16: the TV and radio screen, its TV player and its player bar. */
+/** The TV and radio screen, its TV player and its player bar. */
 public class MediaTest extends AppTest {
     private ServiceController<PlayerService> service;
 

@@ -24,7 +24,7 @@ import today.tokyotime.goldenquotes.activities.NewsDetailActivity;
 import today.tokyotime.goldenquotes.activities.PDFViewerActivity;
 import today.tokyotime.goldenquotes.models.News;
 
-/** J15: the PDF viewer, opened from the detail's PDF block. */
+/** The PDF viewer, opened from the detail's PDF block. */
 public class PdfViewerTest extends AppTest {
 
     @Test

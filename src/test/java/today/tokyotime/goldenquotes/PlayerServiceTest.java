@@ -31,7 +31,7 @@ import today.tokyotime.goldenquotes.tv_and_radio.models.Stations;
 import today.tokyotime.goldenquotes.tv_and_radio.services.PlayerService;
 import today.tokyotime.goldenquotes.utils.Constants;
 
-/** J17: PlayerService's actions over the play queue. */
+/** PlayerService's actions over the play queue. */
 public class PlayerServiceTest extends AppTest {
     private final List<String> sent = new ArrayList<>();
     private ServiceController<PlayerService> service;

@@ -57,7 +57,7 @@ import today.tokyotime.goldenquotes.viewholders.LoadingViewHolder;
 import today.tokyotime.goldenquotes.viewholders.NewsViewHolder;
 import today.tokyotime.goldenquotes.viewholders.QuoteViewHolder;
 
-/** J4 latest tab, J5 video tab, J20 a received push, and the row kinds of QuoteListAdapter. */
+/** The latest tab, the video tab, a received push and the row kinds of QuoteListAdapter. */
 public class QuoteListTest extends AppTest {
 
     static NewsManager manager() {
@@ -144,7 +144,7 @@ public class QuoteListTest extends AppTest {
         assertFalse(CategoriesTest.refresh((View) rv.getParent()).isRefreshing());
     }
 
-    /** J20: OneSignal builds the manifest's receive handler, and a push that it receives reloads the latest tab from page 1. */
+    /** OneSignal builds the manifest's receive handler, and a push that it receives reloads the latest tab from page 1. */
     @Test
     public void receivedPushReloadsTheLatestTab() {
         Application app = RuntimeEnvironment.getApplication();

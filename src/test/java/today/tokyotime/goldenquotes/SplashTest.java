@@ -31,7 +31,7 @@ import today.tokyotime.goldenquotes.models.Category;
 import today.tokyotime.goldenquotes.retrofit.RetrofitClient;
 import today.tokyotime.goldenquotes.utils.AppSharedPreferences;
 
-/** J1: Splash's cached and offline branches. */
+/** Splash's cached and offline branches. */
 public class SplashTest extends AppTest {
     private static final String CACHED = "{\"result\":[],\"categories\":[{\"id\":99,\"name\":\"Cached\"}],\"authors\":[],\"review\":0}";
 
