@@ -321,7 +321,7 @@ public class NewsManager extends DataManager {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String str=response.body().string();
-                    AppUtil.showLog(TAG,str.toString());
+                    AppUtil.showLog(TAG,str);
                     JSONObject j=new JSONObject(str);
 
                     // Here "result" is one object, not the array that the list endpoints return.

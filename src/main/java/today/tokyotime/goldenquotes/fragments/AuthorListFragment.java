@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,8 +89,7 @@ public class AuthorListFragment extends BaseFragment {
             // current adapter was built from.
             int pos = (int) object;
             Intent intent = new Intent(mActivity, AuthorActivity.class);
-            // The Author must be Serializable for this cast, or the tap throws ClassCastException.
-            intent.putExtra("data", (Serializable) newsList.get(pos));
+            intent.putExtra("data", newsList.get(pos));
             mActivity.startActivity(intent);
         }
     };

@@ -21,7 +21,7 @@ public class AuthorViewHolder extends RecyclerView.ViewHolder {
 
     public AuthorViewHolder(View view) {
         super(view);
-        layout = (View) view.findViewById(R.id.layout);
+        layout = view.findViewById(R.id.layout);
         imgAuthor = (ImageView) view.findViewById(R.id.img_author);
         txtName = (KHBTextView) view.findViewById(R.id.txt_author);
         txtPostCount = (KHTextView) view.findViewById(R.id.txt_number_of_post);

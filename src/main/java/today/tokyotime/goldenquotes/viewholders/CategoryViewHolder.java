@@ -19,7 +19,7 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(View view) {
         super(view);
-        layout = (View) view.findViewById(R.id.layout);
+        layout = view.findViewById(R.id.layout);
         imgNews = (CircleImageView) view.findViewById(R.id.img_author);
         txtName = (KHBTextView) view.findViewById(R.id.txt_author);
     }

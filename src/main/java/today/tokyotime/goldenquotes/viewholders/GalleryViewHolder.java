@@ -35,7 +35,7 @@ public class GalleryViewHolder extends RecyclerView.ViewHolder {
      */
     public GalleryViewHolder(View view) {
         super(view);
-        layout = (View) view.findViewById(R.id.layout);
+        layout = view.findViewById(R.id.layout);
         layoutUser = view.findViewById(R.id.layout_user);
         imgAuthor = (CircleImageView) view.findViewById(R.id.img_author);
         txtDate = (KHTextView) view.findViewById(R.id.txt_date);

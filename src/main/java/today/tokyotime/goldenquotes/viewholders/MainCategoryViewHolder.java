@@ -21,7 +21,7 @@ public class MainCategoryViewHolder extends RecyclerView.ViewHolder {
 
     public MainCategoryViewHolder(View view) {
         super(view);
-        layout = (View) view.findViewById(R.id.layout);
+        layout = view.findViewById(R.id.layout);
         imgNews = (ImageView) view.findViewById(R.id.img_author);
         txtName = (KHBTextView) view.findViewById(R.id.txt_author);
         txtNumberOfPost = (KHTextView) view.findViewById(R.id.txt_number_of_post);

@@ -18,7 +18,7 @@ public class MenuViewHolder extends RecyclerView.ViewHolder {
 
     public MenuViewHolder(View view) {
         super(view);
-        layout = (View) view.findViewById(R.id.layout);
+        layout = view.findViewById(R.id.layout);
         imgMenu = (ImageView) view.findViewById(R.id.img_menu);
         txtMenu = (KHTextView) view.findViewById(R.id.txt_menu);
     }

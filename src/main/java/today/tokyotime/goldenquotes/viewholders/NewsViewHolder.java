@@ -24,7 +24,7 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
   public NewsViewHolder(@NonNull View itemView) {
     super(itemView);
 
-    layout = (View) itemView.findViewById(R.id.layout);
+    layout = itemView.findViewById(R.id.layout);
     txtTitle = (KHTextView) itemView.findViewById(R.id.txt_title);
     txtDate = (KHTextView) itemView.findViewById(R.id.txt_date);
     imgNews = (ImageView) itemView.findViewById(R.id.img_news);

@@ -33,7 +33,7 @@ public class QuoteViewHolder extends RecyclerView.ViewHolder {
   public KHTextView txtCategory;
   public QuoteViewHolder(@NonNull View itemView) {
     super(itemView);
-    layout = (View) itemView.findViewById(R.id.layout);
+    layout = itemView.findViewById(R.id.layout);
     layoutUser = (LinearLayout) itemView.findViewById(R.id.layout_user);
     imgAuthor = (CircleImageView) itemView.findViewById(R.id.img_author);
     txtTitle = (KHTextView) itemView.findViewById(R.id.txt_title);

@@ -20,7 +20,7 @@ public class TVViewHolder extends RecyclerView.ViewHolder {
   public KHTextView txtName;
   public TVViewHolder(@NonNull View itemView) {
     super(itemView);
-    view = (View) itemView.findViewById(R.id.layout);
+    view = itemView.findViewById(R.id.layout);
     imgIcon = (ImageView) itemView.findViewById(R.id.img_icon);
     txtName = (KHTextView) itemView.findViewById(R.id.txt_name);
   }

@@ -151,7 +151,7 @@ public class VideoManager {
             Pattern pattern = Pattern.compile("<metaproperty=\"og:video:url\"content=\"(.+?)\"");
             Matcher matcher = pattern.matcher(strData);
             if (matcher.find()) {
-                return matcher.group(1).toString();
+                return matcher.group(1);
             }
         } catch (Exception e) {
         }
