@@ -83,11 +83,11 @@ public class AuthorListFragment extends BaseFragment {
     };
     private OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
-        public void OnItemClicked(Object object, Object object1) {
+        public void OnItemClicked(Object position, Object data) {
 
-            // object is the tapped position. It indexes newsList, which is the same list the
+            // The tapped position indexes newsList, which is the same list the
             // current adapter was built from.
-            int pos = (int) object;
+            int pos = (int) position;
             Intent intent = new Intent(mActivity, AuthorActivity.class);
             intent.putExtra("data", newsList.get(pos));
             mActivity.startActivity(intent);

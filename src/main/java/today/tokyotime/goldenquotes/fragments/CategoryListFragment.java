@@ -87,11 +87,11 @@ public class CategoryListFragment extends BaseFragment {
     };
     private OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
-        public void OnItemClicked(Object object, Object object1) {
+        public void OnItemClicked(Object position, Object data) {
             // Taps are ignored while the system reports low memory.
             if (!canDoTask())
                 return;
-            int pos = (int) object;
+            int pos = (int) position;
             Category category = newsList.get(pos);
             // A category with no subcategories opens its quote list directly. getSub() must not be
             // null, or this check throws.

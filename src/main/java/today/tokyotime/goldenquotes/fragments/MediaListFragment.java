@@ -91,9 +91,9 @@ public class MediaListFragment extends BaseFragment {
 
     private OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
-        public void OnItemClicked(Object object, Object object1) {
+        public void OnItemClicked(Object position, Object data) {
 
-            int pos = (int) object;
+            int pos = (int) position;
             News st = cat.getNews().get(pos);
 
             // getArticleImage() must not be null, or the tap throws before the media type is

@@ -290,7 +290,7 @@ public class NewsListFragment extends BaseFragment {
 
     private OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
-        public void OnItemClicked(Object object, Object value2) {
+        public void OnItemClicked(Object object, Object data) {
             // The first argument carries the clicked adapter position, boxed as an Integer.
             int position = (int) object;
             Intent detailIntent = new Intent(mActivity, NewsDetailActivity.class);

@@ -296,7 +296,7 @@ public class QuoteListFragment extends BaseFragment {
 
     private OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
-        public void OnItemClicked(Object object, Object value2) {
+        public void OnItemClicked(Object object, Object data) {
             // The first argument is the adapter position, which indexes newsList directly because
             // the adapter was built on that list.
             int position = (int) object;

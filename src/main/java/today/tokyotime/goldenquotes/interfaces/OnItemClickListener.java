@@ -1,8 +1,8 @@
 package today.tokyotime.goldenquotes.interfaces;
 
 /**
- * Tap callback; both the view and its data arrive as untyped Objects.
+ * Tap callback; both the tapped position and its data arrive as untyped Objects.
  */
 public interface OnItemClickListener {
-    void OnItemClicked(Object view, Object data);
+    void OnItemClicked(Object position, Object data);
 }

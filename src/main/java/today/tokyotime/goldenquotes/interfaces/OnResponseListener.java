@@ -1,8 +1,8 @@
 package today.tokyotime.goldenquotes.interfaces;
 
 /**
- * Callback whose flag tells the caller whether it should exit.
+ * Callback whose flag tells the caller whether the request succeeded.
  */
 public interface OnResponseListener {
-    void onResponded(boolean needToExit);
+    void onResponded(boolean isSuccess);
 }

@@ -116,12 +116,12 @@ public class BacIIFragment extends BaseFragment {
 
     private OnResponseListener onResponseListener = new OnResponseListener() {
         @Override
-        public void onResponded(boolean data) {
+        public void onResponded(boolean isSuccess) {
             // Both outcomes clear the flag and spinner so the next pull can start a request.
             isLoading = false;
             binding.refreshLayout.setRefreshing(false);
             binding.infoView.hide();
-            if (data) {
+            if (isSuccess) {
                 bindDataToList();
             } else {
                 binding.infoView.showInfo("No Data");
