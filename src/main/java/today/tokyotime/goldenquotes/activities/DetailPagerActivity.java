@@ -34,7 +34,7 @@ public class DetailPagerActivity extends BaseActivity {
     private LinearLayoutManager layoutManager;
     private CategoryDetailAdapter adapter;
 
-    private List<Category> newsList;
+    private List<Category> categoryList;
 
     private String TAG = getClass().getSimpleName();
 
@@ -94,7 +94,7 @@ public class DetailPagerActivity extends BaseActivity {
 
         // The page list is read from the news manager, not from the intent, so it must already be
         // filled before this screen opens.
-        newsList = DataManager.getInstance(mActivity).getNewsManager().getDetailList();
+        categoryList = DataManager.getInstance(mActivity).getNewsManager().getDetailList();
 
         // Must run before initGUI, which sets the title from mCategory. A missing "data" extra
         // makes onCreate throw.
@@ -141,12 +141,12 @@ public class DetailPagerActivity extends BaseActivity {
         infoView.hide();
 
         layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
-        adapter = new CategoryDetailAdapter(getSupportFragmentManager(), newsList);
+        adapter = new CategoryDetailAdapter(getSupportFragmentManager(), categoryList);
         viewPager.setAdapter(adapter);
         // The limit equals the page count, so every page stays alive once created. With 8 pages,
         // all 8 are kept, and swiping back never rebuilds one, at the cost of memory that grows
         // with the count.
-        viewPager.setOffscreenPageLimit(newsList.size());
+        viewPager.setOffscreenPageLimit(categoryList.size());
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(onPageChangeListener);
 

@@ -44,7 +44,7 @@ public class MediaActivity extends BaseActivity {
     private CustomTabLayout tabLayout;
     private ViewPager viewPager;
     private MediaPagerAdapter adapter;
-    private List<Category> newsList;
+    private List<Category> categoryList;
     private InfoView infoView;
     /**
      * The pager is only built on a successful response. On failure the info view shows a message
@@ -143,14 +143,14 @@ public class MediaActivity extends BaseActivity {
 
     private void displayData() {
         // Categories are read from the news manager after getMedia reported success.
-        newsList = DataManager.getInstance(mActivity).getNewsManager().getCategories();
+        categoryList = DataManager.getInstance(mActivity).getNewsManager().getCategories();
         adapter = new MediaPagerAdapter(
                 getSupportFragmentManager(),
-                newsList
+                categoryList
         );
         viewPager.setAdapter(adapter);
         // The limit equals the category count, so all tabs stay alive.
-        viewPager.setOffscreenPageLimit(newsList.size());
+        viewPager.setOffscreenPageLimit(categoryList.size());
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(onPageChangeListener);
         tabLayout.setCurrent(0);

@@ -23,13 +23,13 @@ public class AuthorListAdapter extends BaseRecyclerAdapter {
 
     private String TAG = getClass().getSimpleName();
 
-    private List<Author> newsList;
+    private List<Author> authorList;
     private OnItemClickListener onItemClickListener;
 
 
-    public AuthorListAdapter(Activity aActivity, List<Author> newsList, OnItemClickListener onItemClickListener) {
+    public AuthorListAdapter(Activity aActivity, List<Author> authorList, OnItemClickListener onItemClickListener) {
         super(aActivity);
-        this.newsList = newsList;
+        this.authorList = authorList;
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -48,13 +48,13 @@ public class AuthorListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof AuthorViewHolder) {
-            Author model = newsList.get(position);
-            AuthorViewHolder quoteViewHolder = (AuthorViewHolder) holder;
-            quoteViewHolder.txtName.setText(model.getName());
+            Author model = authorList.get(position);
+            AuthorViewHolder authorViewHolder = (AuthorViewHolder) holder;
+            authorViewHolder.txtName.setText(model.getName());
             // The count is shown as-is, e.g. 12 gives "12 Posts".
-            quoteViewHolder.txtPostCount.setText(model.getPosts_count() + " Posts");
-            ImageLoader.getInstance().displayImage(model.getImage(), quoteViewHolder.imgAuthor, mUmlOptions, eAnimateFirstListener);
-            quoteViewHolder.layout.setOnClickListener(new View.OnClickListener() {
+            authorViewHolder.txtPostCount.setText(model.getPosts_count() + " Posts");
+            ImageLoader.getInstance().displayImage(model.getImage(), authorViewHolder.imgAuthor, mUmlOptions, eAnimateFirstListener);
+            authorViewHolder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // With no listener the rows still show but do nothing when tapped; otherwise
@@ -73,7 +73,7 @@ public class AuthorListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return newsList.size();
+        return authorList.size();
     }
 
 

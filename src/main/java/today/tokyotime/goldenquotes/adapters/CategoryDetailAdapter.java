@@ -15,33 +15,33 @@ import today.tokyotime.goldenquotes.models.Category;
 public class CategoryDetailAdapter extends FragmentPagerAdapter {
     private String TAG = getClass().getSimpleName();
 
-    private List<Category> newsList;
+    private List<Category> categoryList;
 
     /**
      * Constructor of the class
      * @param fm fragment manager
-     * @param newsList categories shown as pages
+     * @param categoryList categories shown as pages
      */
-    public CategoryDetailAdapter(FragmentManager fm, List<Category> newsList) {
+    public CategoryDetailAdapter(FragmentManager fm, List<Category> categoryList) {
         super(fm);
-        this.newsList = newsList;
+        this.categoryList = categoryList;
     }
 
     @Override
     public Fragment getItem(int position) {
         // Builds a new fragment each call; FragmentPagerAdapter asks for one only when it has none
         // for that position.
-        return QuoteListFragment.newInstance(newsList.get(position));
+        return QuoteListFragment.newInstance(categoryList.get(position));
     }
 
     @Override
     public int getCount() {
-        return newsList.size();
+        return categoryList.size();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return newsList.get(position).getName();
+        return categoryList.get(position).getName();
     }
 
 }

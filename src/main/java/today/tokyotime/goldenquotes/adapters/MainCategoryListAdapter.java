@@ -22,12 +22,12 @@ import today.tokyotime.goldenquotes.viewholders.MainCategoryViewHolder;
  */
 public class MainCategoryListAdapter extends BaseRecyclerAdapter {
 
-    private List<Category> newsList;
+    private List<Category> categoryList;
     private OnItemClickListener onItemClickListener;
 
-    public MainCategoryListAdapter(Activity activity, List<Category> newsList, OnItemClickListener onItemClickListener) {
+    public MainCategoryListAdapter(Activity activity, List<Category> categoryList, OnItemClickListener onItemClickListener) {
         super(activity);
-        this.newsList = newsList;
+        this.categoryList = categoryList;
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -39,7 +39,7 @@ public class MainCategoryListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        Category category = newsList.get(position);
+        Category category = categoryList.get(position);
         MainCategoryViewHolder viewHolder = (MainCategoryViewHolder) holder;
         viewHolder.txtName.setText(category.getName());
         viewHolder.txtNumberOfPost.setText(category.getPost_count() + " Posts");
@@ -56,6 +56,6 @@ public class MainCategoryListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return newsList.size();
+        return categoryList.size();
     }
 }

@@ -14,25 +14,25 @@ import today.tokyotime.goldenquotes.models.Category;
  */
 public class MediaPagerAdapter extends FragmentPagerAdapter {
 
-    private List<Category> newsList;
+    private List<Category> categoryList;
 
-    public MediaPagerAdapter(FragmentManager fm, List<Category> newsList) {
+    public MediaPagerAdapter(FragmentManager fm, List<Category> categoryList) {
         super(fm);
-        this.newsList = newsList;
+        this.categoryList = categoryList;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return MediaListFragment.newInstance(newsList.get(position));
+        return MediaListFragment.newInstance(categoryList.get(position));
     }
 
     @Override
     public int getCount() {
-        return newsList.size();
+        return categoryList.size();
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return newsList.get(position).getName();
+        return categoryList.get(position).getName();
     }
 }

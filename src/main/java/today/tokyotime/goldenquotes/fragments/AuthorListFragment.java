@@ -34,7 +34,7 @@ public class AuthorListFragment extends BaseFragment {
     private View rootView;
     private AuthorListAdapter adapter;
     private GridLayoutManager layoutManager;
-    private List<Author> newsList;
+    private List<Author> authorList;
     private SwipeRefreshLayout refreshLayout;
     private boolean isLoading = false;
 
@@ -85,11 +85,11 @@ public class AuthorListFragment extends BaseFragment {
         @Override
         public void OnItemClicked(Object position, Object data) {
 
-            // The tapped position indexes newsList, which is the same list the
+            // The tapped position indexes authorList, which is the same list the
             // current adapter was built from.
             int pos = (int) position;
             Intent intent = new Intent(mActivity, AuthorActivity.class);
-            intent.putExtra("data", newsList.get(pos));
+            intent.putExtra("data", authorList.get(pos));
             mActivity.startActivity(intent);
         }
     };
@@ -145,15 +145,15 @@ public class AuthorListFragment extends BaseFragment {
 
 
     /**
-     * The empty ArrayList is replaced at once, so newsList is exactly what getAuthorList returns.
+     * The empty ArrayList is replaced at once, so authorList is exactly what getAuthorList returns.
      * A new adapter and layout manager on every call reset the scroll position.
      */
     private void bindDataToList() {
 
-        newsList = new ArrayList<>();
-        newsList = DataManager.getInstance(mActivity).getNewsManager().getAuthorList();
+        authorList = new ArrayList<>();
+        authorList = DataManager.getInstance(mActivity).getNewsManager().getAuthorList();
 
-        adapter = new AuthorListAdapter(mActivity, newsList, onItemClickListener);
+        adapter = new AuthorListAdapter(mActivity, authorList, onItemClickListener);
         layoutManager = new GridLayoutManager(mActivity, 2);
 
         recyclerView.setLayoutManager(layoutManager);

@@ -41,7 +41,7 @@ public class CategoryListFragment extends BaseFragment {
     private View rootView;
     private MainCategoryListAdapter adapter;
     private GridLayoutManager layoutManager;
-    private List<Category> newsList;
+    private List<Category> categoryList;
     private SwipeRefreshLayout refreshLayout;
     private boolean isLoading = false;
     private AdView mFAdViewBottom;
@@ -92,7 +92,7 @@ public class CategoryListFragment extends BaseFragment {
             if (!canDoTask())
                 return;
             int pos = (int) position;
-            Category category = newsList.get(pos);
+            Category category = categoryList.get(pos);
             // A category with no subcategories opens its quote list directly. getSub() must not be
             // null, or this check throws.
             if (category.getSub().size() == 0) {
@@ -162,11 +162,11 @@ public class CategoryListFragment extends BaseFragment {
 
     private void bindDataToList() {
 
-        newsList = new ArrayList<>();
-        // newsList becomes whatever getCategories returns; the new ArrayList above is discarded.
-        newsList = DataManager.getInstance(mActivity).getNewsManager().getCategories();
+        categoryList = new ArrayList<>();
+        // categoryList becomes whatever getCategories returns; the new ArrayList above is discarded.
+        categoryList = DataManager.getInstance(mActivity).getNewsManager().getCategories();
 
-        adapter = new MainCategoryListAdapter(mActivity, newsList, onItemClickListener);
+        adapter = new MainCategoryListAdapter(mActivity, categoryList, onItemClickListener);
         layoutManager = new GridLayoutManager(mActivity, 3);
 
         recyclerView.setLayoutManager(layoutManager);

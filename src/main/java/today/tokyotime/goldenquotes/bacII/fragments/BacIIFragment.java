@@ -41,7 +41,7 @@ public class BacIIFragment extends BaseFragment {
     private boolean isLoading = false;
 
     private MainCategoryListAdapter adapter;
-    private List<Category> newsList;
+    private List<Category> categoryList;
     private GridLayoutManager layoutManager;
 
     public static BacIIFragment newInstance() {
@@ -131,11 +131,11 @@ public class BacIIFragment extends BaseFragment {
     };
 
     private void bindDataToList() {
-        newsList = new ArrayList<>();
+        categoryList = new ArrayList<>();
         // The list comes from NewsManager after a successful fetch. Adapter and grid are rebuilt
         // on every successful response.
-        newsList = DataManager.getInstance(mActivity).getNewsManager().getCategories();
-        adapter = new MainCategoryListAdapter(mActivity,newsList,onItemClickListener);
+        categoryList = DataManager.getInstance(mActivity).getNewsManager().getCategories();
+        adapter = new MainCategoryListAdapter(mActivity,categoryList,onItemClickListener);
         layoutManager = new GridLayoutManager(mActivity,3);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
@@ -145,9 +145,9 @@ public class BacIIFragment extends BaseFragment {
         @Override
         public void OnItemClicked(Object position, Object extra) {
             if (canDoTask()) {
-                // Position arrives as Object and must be an int index into newsList.
+                // Position arrives as Object and must be an int index into categoryList.
                 int pos = (int) position;
-                Category newsCategory = newsList.get(pos);
+                Category newsCategory = categoryList.get(pos);
                 // A category with subcategories hands them to NewsManager for DetailPagerActivity,
                 // since only the category goes into the intent.
                 if (newsCategory.getSub().size() == 0) {
