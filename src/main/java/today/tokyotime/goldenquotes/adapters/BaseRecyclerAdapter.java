@@ -21,7 +21,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     protected Activity mActivity;
     protected DisplayImageOptions mUmlOptions;
-    protected DisplayImageOptions mNOptions;
+    protected DisplayImageOptions mNoCachedUmlOptions;
     protected ImageLoadingListener eAnimateFirstListener;
 
     public BaseRecyclerAdapter(Activity activity) {
@@ -36,7 +36,7 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 .displayer(new SimpleBitmapDisplayer()).build();
 
         // Same settings with no memory or disk caching.
-        mNOptions = new DisplayImageOptions.Builder()
+        mNoCachedUmlOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.ic_place_holder)
                 .showImageForEmptyUri(R.drawable.ic_place_holder)
                 .showImageOnFail(R.drawable.ic_place_holder)

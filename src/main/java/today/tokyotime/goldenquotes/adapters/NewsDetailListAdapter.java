@@ -156,12 +156,12 @@ public class NewsDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             });
         } else if (holder instanceof NewsDetailImageFullViewHolder) {
             final NewsDetailImage newsDetailImage = (NewsDetailImage) mNewsList.get(pos);
-            NewsDetailImageFullViewHolder scaleImageViewHolder = (NewsDetailImageFullViewHolder) holder;
-            ImageLoader.getInstance().displayImage(newsDetailImage.getContent(), scaleImageViewHolder.scaleImageView, mUmlOptions, eAnimateFirstListener);
+            NewsDetailImageFullViewHolder viewHolder = (NewsDetailImageFullViewHolder) holder;
+            ImageLoader.getInstance().displayImage(newsDetailImage.getContent(), viewHolder.touchImageView, mUmlOptions, eAnimateFirstListener);
             // The count covers every row in the list, not only images: position 0 of 5 items reads
             // "1 of 5".
-            scaleImageViewHolder.txtView.setText((pos+1)  +  " of "  +  mNewsList.size() );
-            scaleImageViewHolder.scaleImageView.setOnClickListener(new View.OnClickListener() {
+            viewHolder.txtView.setText((pos+1)  +  " of "  +  mNewsList.size() );
+            viewHolder.touchImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AppUtil.showImage(mContext, newsDetailImage.getContent(), mUmlOptions, eAnimateFirstListener);
@@ -176,10 +176,10 @@ public class NewsDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // integer precision: a width of 1080 gives 1080 * 720 / 1280 = 607. Dividing 1080 /
             // 1280 first would give 0.
             int height = AppUtil.getWidth(mContext) * 720 / 1280;
-            FrameLayout.LayoutParams displayMetrics = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     height);
-            viewHolder.mItemView.setLayoutParams(displayMetrics);
+            viewHolder.mItemView.setLayoutParams(layoutParams);
 
             viewHolder.loadData(newsDetailVideo);
         }else if (holder instanceof AdViewHolder) {

@@ -287,9 +287,10 @@ public class QuoteListAdapter extends BaseRecyclerAdapter {
             News news = newsList.get(position);
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
 
-            // Image rows use mNOptions rather than mUmlOptions, the options every other row uses.
+            // Image rows use mNoCachedUmlOptions rather than mUmlOptions, the options every other row
+            // uses.
             ImageLoader.getInstance().displayImage(news.getArticleImage().getLarge(),
-                    imageViewHolder.imgNews, mNOptions, eAnimateFirstListener);
+                    imageViewHolder.imgNews, mNoCachedUmlOptions, eAnimateFirstListener);
             imageViewHolder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

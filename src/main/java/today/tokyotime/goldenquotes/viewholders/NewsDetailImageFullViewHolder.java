@@ -9,16 +9,16 @@ import today.tokyotime.goldenquotes.views.KHBTextView;
 import today.tokyotime.goldenquotes.views.TouchImageView;
 
 /**
- * Full-screen image page. Despite its name, scaleImageView holds a zoomable TouchImageView.
+ * Full-screen image page, shown in a zoomable TouchImageView.
  */
 public class NewsDetailImageFullViewHolder extends RecyclerView.ViewHolder {
 
-    public TouchImageView scaleImageView;
+    public TouchImageView touchImageView;
     public KHBTextView txtView;
 
     public NewsDetailImageFullViewHolder(View view) {
         super(view);
-        scaleImageView = view.findViewById(R.id.imgImage);
+        touchImageView = view.findViewById(R.id.imgImage);
         txtView = view.findViewById(R.id.txt_view);
     }
 
