@@ -125,10 +125,10 @@ public class PDFViewerActivity extends BaseActivity {
      * empty string.
      */
     public void getMediaFire(String url, OnResponseWithDataListener onResponseListener) {
-        String sb = "COOKIE_PLACEHOLDER";
+        String cookie = "COOKIE_PLACEHOLDER";
 
-        ApiHelper.getAccountService()
-                .getData(url, sb)
+        ApiHelper.getNewsService()
+                .getData(url, cookie)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -159,9 +159,9 @@ public class PDFViewerActivity extends BaseActivity {
 
     private OnResponseWithDataListener onResponseWithDataListener = new OnResponseWithDataListener() {
         @Override
-        public void onResponded(boolean isSuccess, String str, String extra) {
+        public void onResponded(boolean isSuccess, String url, String extra) {
             if (isSuccess) {
-                loadPDF(str);
+                loadPDF(url);
             } else {
                 // Every failure shows the same not-connected message.
                 infoView.showInfo(getString(R.string.err_internet_not_conn));

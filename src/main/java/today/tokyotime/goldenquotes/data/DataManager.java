@@ -15,7 +15,7 @@ public class DataManager {
 
     private static String TAG = "DataManager";
     private static DataManager mInstance;
-    private Context mActivity;
+    private Context mContext;
     private NewsManager newsManager;
     public static Boolean isNewAdded = true ;
     public static Boolean isLoading = false ;
@@ -32,9 +32,9 @@ public class DataManager {
     }
 
     private DataManager(Context context) {
-        mActivity = context;
+        mContext = context;
 
-        newsManager = new NewsManager(mActivity);
+        newsManager = new NewsManager(mContext);
     }
 
     /**

@@ -57,7 +57,7 @@ public class NewsManager extends DataManager {
     public void getHome(OnResponseListener listener, int page){
         // Whole seconds since the epoch, sent with the request. For example, 5999 ms becomes 5.
         long time=System.currentTimeMillis()/1000;
-        Call<ResponseBody> call = ApiHelper.getAccountService().getNews(page,time);
+        Call<ResponseBody> call = ApiHelper.getNewsService().getNews(page,time);
 
         call.enqueue(new Callback<ResponseBody>() {
 
@@ -89,7 +89,7 @@ public class NewsManager extends DataManager {
 
     public void getQuoteByCategory(OnResponseListener listener,int id,int page){
         long time=System.currentTimeMillis()/1000;
-        Call<ResponseBody> call = ApiHelper.getAccountService().getQuoteByCategory(id, page,time);
+        Call<ResponseBody> call = ApiHelper.getNewsService().getQuoteByCategory(id, page,time);
         call.enqueue(new Callback<ResponseBody>() {
 
             @Override
@@ -126,7 +126,7 @@ public class NewsManager extends DataManager {
 
     public void getQuoteByAuthor(OnResponseListener listener,int id,int page){
         long time=System.currentTimeMillis()/1000;
-        Call<ResponseBody> call = ApiHelper.getAccountService().getQuoteByAuthor(id, page,time);
+        Call<ResponseBody> call = ApiHelper.getNewsService().getQuoteByAuthor(id, page,time);
         call.enqueue(new Callback<ResponseBody>() {
 
             @Override
@@ -195,11 +195,11 @@ public class NewsManager extends DataManager {
                 }
             }
 
-            JSONArray news_list=js.optJSONArray("authors");
+            JSONArray authors=js.optJSONArray("authors");
 
             authorList=new ArrayList<>();
-            for (int i = 0; i < news_list.length(); i++) {
-                JSONObject json=news_list.optJSONObject(i);
+            for (int i = 0; i < authors.length(); i++) {
+                JSONObject json=authors.optJSONObject(i);
                 if(json != null) {
                     Author author = parseAuthor(json);
                     if(author != null)authorList.add(author);
@@ -230,7 +230,7 @@ public class NewsManager extends DataManager {
 
     public void getNews(OnResponseListener listener,int id,int page){
         long time=System.currentTimeMillis()/1000;
-        Call<ResponseBody> call = ApiHelper.getAccountService().getNewsById(id,page,time);
+        Call<ResponseBody> call = ApiHelper.getNewsService().getNewsById(id,page,time);
         call.enqueue(new Callback<ResponseBody>() {
 
             @Override
@@ -316,7 +316,7 @@ public class NewsManager extends DataManager {
      * mNews in place.
      */
     public void getNewsDetail(OnResponseListener listener, String id,int page){
-        Callback<ResponseBody> call=new Callback<ResponseBody>() {
+        Callback<ResponseBody> callback=new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
@@ -346,8 +346,8 @@ public class NewsManager extends DataManager {
             }
         };
 
-        Call<ResponseBody> call2 = ApiHelper.getAccountService().getNewsDetail(id);
-        call2.enqueue(call);
+        Call<ResponseBody> call = ApiHelper.getNewsService().getNewsDetail(id);
+        call.enqueue(callback);
     }
 
     public News getNews() {
@@ -582,7 +582,7 @@ public class NewsManager extends DataManager {
      */
     public void getMedia(OnResponseListener listener){
         long time=System.currentTimeMillis()/1000;
-        Call<ResponseBody> call = ApiHelper.getAccountService().getMedia(time);
+        Call<ResponseBody> call = ApiHelper.getNewsService().getMedia(time);
         call.enqueue(new Callback<ResponseBody>() {
 
             @Override
@@ -657,7 +657,7 @@ public class NewsManager extends DataManager {
 
     public void getVideos(OnResponseListener listener, int page) {
         long time=System.currentTimeMillis()/1000;
-        Call<ResponseBody> call = ApiHelper.getAccountService().getVideos(page,time);
+        Call<ResponseBody> call = ApiHelper.getNewsService().getVideos(page,time);
         call.enqueue(new Callback<ResponseBody>() {
 
             @Override
@@ -689,7 +689,7 @@ public class NewsManager extends DataManager {
     }
 
     public void getUrl(OnResponseListener listener, Stations stations) {
-        Call<ResponseBody> call = ApiHelper.getAccountService().getMedias(stations.getUrl(),"android");
+        Call<ResponseBody> call = ApiHelper.getNewsService().getMedias(stations.getUrl(),"android");
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -722,7 +722,7 @@ public class NewsManager extends DataManager {
     public void getCategories(String branch, OnResponseListener listener) {
         // Categories sit under "data" here. Because home, media and this call all replace
         // mCategories, getCategories() returns whichever response finished last.
-        Call<ResponseBody> call = ApiHelper.getAccountService().getCategories("6808",branch);
+        Call<ResponseBody> call = ApiHelper.getNewsService().getCategories("6808",branch);
         call.enqueue(new Callback<ResponseBody>() {
 
             @Override

@@ -16,7 +16,7 @@ public class ApiHelper {
     /**
      * Returns a service on the shared main client, built once.
      */
-    public static NewsService getAccountService()
+    public static NewsService getNewsService()
     {
         return RetrofitClient.getClient(BASE_URL).create(NewsService.class);
     }

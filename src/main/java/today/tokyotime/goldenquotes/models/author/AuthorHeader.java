@@ -9,8 +9,8 @@ import today.tokyotime.goldenquotes.models.Author;
  */
 public class AuthorHeader extends Author implements Serializable, AuthorItem {
 
-    public AuthorHeader(int id, String nicename, String displayName, String bio, String url, int count, String link) {
-        super(id, nicename, displayName, bio, url, count, link);
+    public AuthorHeader(int id, String name, String email, String image, String cover, int posts_count, String user_role) {
+        super(id, name, email, image, cover, posts_count, user_role);
     }
 
     @Override

@@ -24,7 +24,7 @@ import today.tokyotime.goldenquotes.utils.AppUtil;
  */
 public class VideoManager {
     private static VideoManager mInstance;
-    private Context mActivity;
+    private Context mContext;
 
     public static VideoManager getInstance(Context context) {
         if (mInstance == null) {
@@ -34,7 +34,7 @@ public class VideoManager {
     }
 
     private VideoManager(Context context) {
-        mActivity = context;
+        mContext = context;
     }
 
     /**
@@ -43,8 +43,8 @@ public class VideoManager {
      * "").
      */
     public void getYTVideo(final OnResponseWithDataListener onResponseListener, String url) {
-        String videoId = "https://www.youtube.com/watch?v=" + AppUtil.getYouTubeVideoId(url);
-        ApiHelper.getAccountService().getMedias(videoId, "android").enqueue(new Callback<ResponseBody>() {
+        String watchUrl = "https://www.youtube.com/watch?v=" + AppUtil.getYouTubeVideoId(url);
+        ApiHelper.getNewsService().getMedias(watchUrl, "android").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
@@ -54,18 +54,18 @@ public class VideoManager {
                     // leading fields of the first format entry.
                     Pattern pattern = Pattern.compile("\"itag\":.+?\"mimeType");
                     Matcher matcher = pattern.matcher(strData);
-                    String video_rul = "";
+                    String video_url = "";
                     if (matcher.find()) {
                         // Wraps the captured fields as JSON; "itag":18,"url":"x","mimeType becomes
                         // {"itag":18,"url":"x"}. If no url key is present, getString throws and
                         // the listener gets false.
                         String str = "{" + matcher.group().replace(",\"mimeType", "") + "}";
                         JSONObject jsonObject = new JSONObject(str);
-                        video_rul = jsonObject.getString("url");
+                        video_url = jsonObject.getString("url");
                     }
                     String title = getTitle(strData);
 
-                    if (onResponseListener != null) onResponseListener.onResponded(true, video_rul, title);
+                    if (onResponseListener != null) onResponseListener.onResponded(true, video_url, title);
 
                 } catch (Exception e) {
                     Log.d("Type", e.toString());
@@ -101,7 +101,7 @@ public class VideoManager {
      * Requests the given page address unchanged, then reports its og:video:url and title.
      */
     public void getFBVideo(final OnResponseWithDataListener onResponseListener, String url) {
-        ApiHelper.getAccountService().getMedias(url, "android").enqueue(new Callback<ResponseBody>() {
+        ApiHelper.getNewsService().getMedias(url, "android").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
