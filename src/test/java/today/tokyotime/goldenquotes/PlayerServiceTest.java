@@ -68,7 +68,7 @@ public class PlayerServiceTest extends AppTest {
         assertPlaying("c?x=1&y=2");
 
         send("action.ACTION_TOGGLE");
-        assertFalse(PlayerService.getIsPlayling());
+        assertFalse(PlayerService.getIsPlaying());
         assertFalse(player().getPlayWhenReady());
         assertEquals(Constants.PAUSE, sent.get(sent.size() - 1));
         send("action.ACTION_TOGGLE");
@@ -101,7 +101,7 @@ public class PlayerServiceTest extends AppTest {
     }
 
     private void assertPlaying(String url) {
-        assertTrue(PlayerService.getIsPlayling());
+        assertTrue(PlayerService.getIsPlaying());
         assertTrue(player().getPlayWhenReady());
         assertEquals(base() + "stream/" + url, player().getCurrentMediaItem().playbackProperties.uri.toString());
         assertEquals(Constants.PLAY, sent.get(sent.size() - 1));

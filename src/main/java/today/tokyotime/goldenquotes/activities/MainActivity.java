@@ -104,19 +104,19 @@ public class MainActivity extends BaseActivity {
                         break;
                 }
             } else {
-                Category newsType = menuList.get(pos);
+                Category category = menuList.get(pos);
                 // A category with no sub-categories opens a plain quote list. Otherwise its
                 // sub-categories are passed through the shared news manager, and set before the
                 // pager activity starts.
-                if (newsType.getSub().size() == 0) {
+                if (category.getSub().size() == 0) {
                     Intent i = new Intent(mActivity, QuoteListActivity.class);
-                    i.putExtra("data", newsType);
+                    i.putExtra("data", category);
                     mActivity.startActivity(i);
                 } else {
                     DataManager
                             .getInstance(mActivity)
                             .getNewsManager()
-                            .setDetailList(newsType.getSub());
+                            .setDetailList(category.getSub());
                     Intent i = new Intent(mActivity, DetailPagerActivity.class);
                     i.putExtra("data", menuList.get(pos));
                     mActivity.startActivity(i);

@@ -75,7 +75,7 @@ public class MediaActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int position) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
@@ -162,7 +162,7 @@ public class MediaActivity extends BaseActivity {
         // The ad hook and playPause run before super, while the activity is still in front. Only a
         // playing radio is toggled, so a paused one stays paused.
         StartAppAd.onBackPressed(this);
-        if (PlayerService.getIsPlayling()) playPause();
+        if (PlayerService.getIsPlaying()) playPause();
         super.onBackPressed();
     }
 
@@ -223,7 +223,7 @@ public class MediaActivity extends BaseActivity {
      * otherwise.
      */
     private void checkPlaying() {
-        if (PlayerService.getIsPlayling()) {
+        if (PlayerService.getIsPlaying()) {
             playerView.setVisibility(View.VISIBLE);
             playerView.updateUI();
         } else

@@ -297,24 +297,24 @@ public class NewsDetailActivity extends BaseActivity {
         for (int i = 0; i < items.size(); i++) {
             // Each row is classified on its plain text, checked in this order: image marker,
             // Facebook video, YouTube video, PDF URL. A text row still gets the raw HTML.
-            String content1 = Jsoup.parse(items.get(i)).text();
+            String plainText = Jsoup.parse(items.get(i)).text();
 
-            if (content1.equalsIgnoreCase("_TAG_IMAGE_")) {
+            if (plainText.equalsIgnoreCase("_TAG_IMAGE_")) {
                 NewsDetailImage image = new NewsDetailImage(mNews.getImages().get(k));
                 mItemList.add(image);
                 k++;
             } else {
-                if (AppUtil.isFacebookVideos(content1)) {
-                    NewsDetailVideo video = new NewsDetailVideo(content1);
+                if (AppUtil.isFacebookVideos(plainText)) {
+                    NewsDetailVideo video = new NewsDetailVideo(plainText);
                     video.setYoutube(false);
                     mItemList.add(video);
                 } else {
-                    if (AppUtil.isYouTubeVideo(content1)) {
-                        NewsDetailVideo video = new NewsDetailVideo(content1);
+                    if (AppUtil.isYouTubeVideo(plainText)) {
+                        NewsDetailVideo video = new NewsDetailVideo(plainText);
                         mItemList.add(video);
                     } else {
-                        if (AppUtil.isPDFUrl(content1)) {
-                            NewsDetailPDF pdf = new NewsDetailPDF(content1);
+                        if (AppUtil.isPDFUrl(plainText)) {
+                            NewsDetailPDF pdf = new NewsDetailPDF(plainText);
                             pdf.setNews(mNews);
                             mItemList.add(pdf);
                         } else {

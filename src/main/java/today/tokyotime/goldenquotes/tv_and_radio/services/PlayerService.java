@@ -22,7 +22,7 @@ public class PlayerService extends Service {
     private static boolean isPlaying;
     private SimpleExoPlayer player;
 
-    public static boolean getIsPlayling() {
+    public static boolean getIsPlaying() {
         return isPlaying;
     }
 
