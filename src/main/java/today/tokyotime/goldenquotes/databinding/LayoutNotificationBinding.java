@@ -101,7 +101,7 @@ public final class LayoutNotificationBinding implements ViewBinding {
   public static LayoutNotificationBinding bind(@NonNull View rootView) {
     // id holds the last looked-up ID, reported if that view is missing.
     int id;
-    // Ten views are required here. The first lookup that returns null skips straight to the throw,
+    // Nine views are required here. The first lookup that returns null skips straight to the throw,
     // and later IDs are never checked.
     missingId: {
       id = R.id.buttons;
